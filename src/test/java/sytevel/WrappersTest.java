@@ -3,7 +3,6 @@ package sytevel;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
 import android.webkit.*;
 import crc6467d353314e9e2132.MainActivity;
@@ -21,16 +20,8 @@ public class WrappersTest
 	static final String HOME = "https://home.test/", AWAY = "https://away.test/";
 	final BSideWeb bside = Robolectric.buildActivity (BSideWeb.class).setup ().get ();
 	final WebView view = new WebView (RuntimeEnvironment.getApplication ());
-	final WebResourceRequest request = request (AWAY);
-	final WebResourceError error = new WebResourceError () {
-		public int getErrorCode () { return WebViewClient.ERROR_HOST_LOOKUP; }
-		public CharSequence getDescription () { return "lookup"; }
-	};
-
-	static WebResourceRequest request (String url)
-	{
-		return (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance (WrappersTest.class.getClassLoader (), new Class[] { WebResourceRequest.class }, (proxy, method, args) -> method.getName ().equals ("getUrl") ? Uri.parse (url) : method.getName ().equals ("equals") ? proxy == args [0] : method.invoke (url, args));
-	}
+	final WebResourceRequest request = Start.request (AWAY);
+	final WebResourceError error = Start.error (AWAY);
 
 	@Before
 	public void setUp ()
@@ -85,7 +76,7 @@ public class WrappersTest
 		IonicInterceptHandler handler = new IonicInterceptHandler (main, view, true);
 		assertTrue (handler.shouldOverrideUrlLoading (view, request));
 		assertArrayEquals (new Object[] { main, view, true }, Peer.lastPeer.madeWith);
-		assertFalse (handler.shouldOverrideUrlLoading (view, request (HOME)));
+		assertFalse (handler.shouldOverrideUrlLoading (view, Start.request (HOME)));
 		handler.onReceivedError (view, -2, "lookup", AWAY);
 		assertCall ("onReceivedError", view, -2, "lookup", AWAY);
 		handler.onReceivedError (view, request, error);
