@@ -77,8 +77,8 @@ public class WrappersTest
 		assertTrue (handler.shouldOverrideUrlLoading (view, request));
 		assertArrayEquals (new Object[] { main, view, true }, Peer.lastPeer.madeWith);
 		assertFalse (handler.shouldOverrideUrlLoading (view, Start.request (HOME)));
-		handler.onReceivedError (view, -2, "lookup", AWAY);
-		assertCall ("onReceivedError", view, -2, "lookup", AWAY);
+		handler.onReceivedError (view, WebViewClient.ERROR_HOST_LOOKUP, "lookup", AWAY);
+		assertCall ("onReceivedError", view, WebViewClient.ERROR_HOST_LOOKUP, "lookup", AWAY);
 		handler.onReceivedError (view, request, error);
 		assertCall ("onReceivedError", view, request, error);
 		assertNull (handler.shouldInterceptRequest (view, AWAY));
